@@ -1,0 +1,5 @@
+package obritro.programme.updates;
+
+interface DownloadListener {
+	void downloadPercentageChanged(double percentage);
+}
