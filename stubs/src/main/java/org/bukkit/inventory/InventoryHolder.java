@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API of a Minecraft 1.8 server, not the real host.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}
