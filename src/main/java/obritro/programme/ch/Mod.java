@@ -7,6 +7,7 @@ import obritro.programme.events.DamageEvent;
 import obritro.programme.events.InteractEvent;
 import obritro.programme.events.SanctionGuiEvent;
 import obritro.programme.modst.ModSanctionsCmd;
+import obritro.programme.modst.ModStaffCmd;
 import obritro.programme.updates.Updates;
 
 public class Mod extends JavaPlugin {
@@ -27,6 +28,7 @@ public class Mod extends JavaPlugin {
 		
 		// Registration fails at startup if "sct" is missing from the plugin descriptor.
 		getCommand("sct").setExecutor(new ModSanctionsCmd());
+		getCommand("mod").setExecutor(new ModStaffCmd());
 		registerEvents();
 	}
 	
