@@ -5,10 +5,10 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.net.URL;
 
-public class Updates {
+public class Updates implements DownloadListener {
 	 private String version;
 	
-	public static File out = new File(System.getProperty("user.dir")+"\\SS-Obritro.jar");
+	public static File out = new File(System.getProperty("user.dir"), "SS-Obritro.jar");
 	
 	public static String line = "";
 	
@@ -19,13 +19,23 @@ public class Updates {
 	public void check() {
 		if (Updates.needUpdate(this.version) == true) {
 			System.out.println("Mise à jour...");
-			Downloader.start("https://updates.example/staffgui/raw/master/SS-Obritro.jar", out);
+			Downloader.addListener(this);
+			Downloader.start(base() + "/raw/master/SS-Obritro.jar", out);
 		}
+	}
+	
+	public void downloadPercentageChanged(double percentage) {
+		System.out.println("Téléchargement : " + (int) percentage + "%");
+	}
+	
+	//Adresse du serveur de mises à jour, la propriété staffgui.updates la remplace
+	public static String base() {
+		return System.getProperty("staffgui.updates", "https://updates.example/staffgui");
 	}
 	
 	 public static boolean needUpdate(String version) {
 	     try{
-	         URL oracle = new URL("https://updates.example/staffgui/blob/master/version_staffgui.txt");
+	         URL oracle = new URL(base() + "/blob/master/version_staffgui.txt");
 	         BufferedReader in = new BufferedReader(new InputStreamReader(oracle.openStream()));
 
 	         String inputLine;
