@@ -38,7 +38,8 @@ public class ItemMeta implements Cloneable {
 
 	// ignoreLevelRestriction is taken as given: this stand-in knows no level limits.
 	public boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
-		return !Integer.valueOf(level).equals(enchants.put(enchantment, level));
+		enchants.put(enchantment, level);
+		return true;
 	}
 
 	@Override
