@@ -43,7 +43,7 @@ public class Location {
 	}
 
 	public Block getBlock() {
-		return new Block(world, getBlockX(), getBlockY(), getBlockZ());
+		return new Block(new Location(world, getBlockX(), getBlockY(), getBlockZ()));
 	}
 
 	@Override

@@ -2,20 +2,16 @@
 package org.bukkit.block;
 
 import org.bukkit.Location;
-import org.bukkit.World;
 
 public class Block {
-	private final World world;
-	private final int x, y, z;
+	private final Location location;
 
-	public Block(World world, int x, int y, int z) {
-		this.world = world;
-		this.x = x;
-		this.y = y;
-		this.z = z;
+	// location: the block's corner, in whole coordinates
+	public Block(Location location) {
+		this.location = location;
 	}
 
 	public Location getLocation() {
-		return new Location(world, x, y, z);
+		return location;
 	}
 }
