@@ -87,11 +87,14 @@ public class ServerMain {
 			System.out.println("Unknown console line: " + line);
 			return;
 		}
-		if (w[0].equals("op") || w[0].equals("give")) {
+		if (w[0].equals("op") || w[0].equals("give") || w[0].equals("perm")) {
 			Player p = player(server, w[1]);
 			if (w[0].equals("op")) {
 				p.setOp(true);
 				System.out.println("Opped " + p.getName());
+			} else if (w[0].equals("perm")) {
+				p.grantPermission(w[2]);
+				System.out.println("Gave " + w[2] + " to " + p.getName());
 			} else {
 				Inventory inv = p.getInventory();
 				int slot = Arrays.asList(inv.getContents()).indexOf(null);

@@ -18,6 +18,10 @@ public class ModSanctionsCmd implements CommandExecutor{
 	public static String kickName = "§1Kick";
 
 	public boolean onCommand(CommandSender user, Command cmd, String label,String[] args){
+		if(!(user instanceof Player)){
+			user.sendMessage("§cCette commande est réservée aux joueurs");
+			return true;
+		}
 		Player p = (Player)user;
 		try{
 			if(p.hasPermission("staff.sct") || p.isOp()){
@@ -38,7 +42,7 @@ public class ModSanctionsCmd implements CommandExecutor{
 			}else p.sendMessage("§cVous n'avez pas la permission");
 		}catch(Exception e){ p.sendMessage("§cCe joueur n'est actuellement pas connecté");}
 				
-		return false;
+		return true;
 	}
 
 	public static void customInvItem(String itemName, Material item, int data, int amount, String desc, Inventory inv, int pos){

@@ -16,10 +16,14 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ModStaffCmd implements CommandExecutor{
 
 	public boolean onCommand(CommandSender user, Command cmd, String label,String[] args){
+		if(!(user instanceof Player)){
+			user.sendMessage("§cCette commande est réservée aux joueurs");
+			return true;
+		}
 		Player p = (Player)user;
 		PlayerInventory inventory = p.getInventory();
 
-		if(p.hasPermission("staff.mod") && p.isOp()){
+		if(p.hasPermission("staff.mod") || p.isOp()){
 
 			//Activer staff
 			if(!ModStaffVar.staffMod.contains(p)){
@@ -55,7 +59,7 @@ public class ModStaffCmd implements CommandExecutor{
 			
 		}else p.sendMessage("§cVous n'avez pas la permission");
 
-		return false;
+		return true;
 	}
 
 

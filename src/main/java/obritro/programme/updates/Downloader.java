@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -104,22 +106,23 @@ public class Downloader implements Runnable {
 
 			double fileSize = ftSize.get();
 
-			BufferedInputStream in = ftBuff.get();
-			FileOutputStream out = new FileOutputStream(this.out);
-
-			final byte data[] = new byte[1024];
-			int count;
-			double downloaded = 0;
-			double percentDownloaded = 0;
-			while ((count = in.read(data, 0, 1024)) != -1) {
-				out.write(data, 0, count);
-				downloaded += count;
-				percentDownloaded = (downloaded * 100) / fileSize;
-				Downloader.callListeners(percentDownloaded, false);
+			//Le jar n'est remplacé qu'une fois téléchargé en entier
+			File part = new File(this.out.getPath() + ".part");
+			try (BufferedInputStream in = ftBuff.get(); FileOutputStream out = new FileOutputStream(part)) {
+				final byte data[] = new byte[1024];
+				int count;
+				double downloaded = 0;
+				double percentDownloaded = 0;
+				while ((count = in.read(data, 0, 1024)) != -1) {
+					out.write(data, 0, count);
+					downloaded += count;
+					percentDownloaded = (downloaded * 100) / fileSize;
+					if (fileSize > 0) {
+						Downloader.callListeners(percentDownloaded, false);
+					}
+				}
 			}
-
-			out.close();
-			in.close();
+			Files.move(part.toPath(), this.out.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			System.out.print("Téléchargement terminé. Veuillez redémarrer ou reload le serveur.\n");
 			callListeners(100, true);
 		} catch (Exception e) {

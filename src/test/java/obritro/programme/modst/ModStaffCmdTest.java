@@ -23,4 +23,10 @@ public class ModStaffCmdTest {
 		assertTrue(out, out.contains("[Bob] §cVous n'avez pas la permission\n"));
 		assertFalse(out, out.contains("IRON_FENCE") || out.contains("may fly: true"));
 	}
+
+	@Test
+	public void acceptsAStaffMemberWithThePermissionWhoIsNotOp() throws Exception {
+		String out = Console.start("Alice Bob", "perm Bob staff.mod", "Bob /mod", "Bob look");
+		assertTrue(out, out.contains(" 1 IRON_FENCE 0 §6Freeze ") && out.contains("may fly: true"));
+	}
 }

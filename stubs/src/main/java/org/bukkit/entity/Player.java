@@ -1,6 +1,9 @@
 // Stand-in for the Bukkit API of a Minecraft 1.8 server, not the real host.
 package org.bukkit.entity;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
@@ -15,6 +18,7 @@ public class Player extends Entity implements CommandSender {
 	private final String name;
 	private final PlayerInventory inventory = new PlayerInventory();
 	private boolean op;
+	private final Set<String> permissions = new HashSet<String>();
 	private boolean allowFlight;
 	private Location location;
 	private InventoryView openInventory;
@@ -48,9 +52,14 @@ public class Player extends Entity implements CommandSender {
 		op = value;
 	}
 
-	// No plug-in declares its permissions, so a real server grants them to operators only.
+	// Stands for a permissions plug-in that gives this player the permission.
+	public void grantPermission(String permission) {
+		permissions.add(permission);
+	}
+
+	// No plug-in declares its permissions, so a real server grants them to operators only, unless given.
 	public boolean hasPermission(String permission) {
-		return op;
+		return op || permissions.contains(permission);
 	}
 
 	public GameMode getGameMode() {
