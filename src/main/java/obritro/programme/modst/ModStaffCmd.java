@@ -34,7 +34,7 @@ public class ModStaffCmd implements CommandExecutor{
 				//Clear inventaire
 				inventory.clear();
 				//Ajoute item freeze
-				inventory.setItem(1,(ItemStack)createItemLore(Material.IRON_FENCE, (int)0, 1, "§6Freeze", "Permet de freeze \nun joueur lui cliquant dessus"));
+				inventory.setItem(1,createItemLore(Material.IRON_FENCE, 0, 1, "§6Freeze", "Permet de freeze \nun joueur lui cliquant dessus"));
 				
 				if(p.getGameMode().equals(GameMode.SURVIVAL) || p.getGameMode().equals(GameMode.ADVENTURE)){
 					p.setAllowFlight(true);
@@ -64,7 +64,6 @@ public class ModStaffCmd implements CommandExecutor{
 
 
 	public static ItemStack createItemLore(Material m, int subid, int ammount, String name, String lore){
-		ItemStack s = null;
 		ItemStack is = new ItemStack(m, ammount, (short)subid);
 		ItemMeta meta = is.getItemMeta();
 		meta.setDisplayName(name);
@@ -79,8 +78,7 @@ public class ModStaffCmd implements CommandExecutor{
 		}
 
 		is.setItemMeta(meta);
-		s = is;
-		return s;
+		return is;
 	}
 	
 	

@@ -13,7 +13,6 @@ import org.bukkit.inventory.meta.LeatherArmorMeta;
 public class Itemcreator{
 
 	public static ItemStack createItem(Material m, int subid, int ammount, String name, ArrayList<String> lore){
-		ItemStack s = null;
 		ItemStack is = new ItemStack(m, ammount, (short)subid);
 		ItemMeta meta = is.getItemMeta();
 		meta.setDisplayName(name);
@@ -21,13 +20,11 @@ public class Itemcreator{
 		meta.setLore(lore);
 
 		is.setItemMeta(meta);
-		s = is;
 
-		return s;
+		return is;
 	}
 
 	public static ItemStack createItemLore(Material m, int subid, int ammount, String name, String lore){
-		ItemStack s = null;
 		ItemStack is = new ItemStack(m, ammount, (short)subid);
 		ItemMeta meta = is.getItemMeta();
 		meta.setDisplayName(name);
@@ -42,14 +39,12 @@ public class Itemcreator{
 		}
 
 		is.setItemMeta(meta);
-		s = is;
-		return s;
+		return is;
 	}
 	
 	
 	
 	public static ItemStack createItemEnch(Material m, int subid, int ammount, String name, String lore, Enchantment e, int lvl){
-		ItemStack s = null;
 		ItemStack is = new ItemStack(m, ammount, (short)subid);
 		ItemMeta meta = is.getItemMeta();
 		meta.setDisplayName(name);
@@ -66,12 +61,10 @@ public class Itemcreator{
 		meta.addEnchant(e, lvl, true);
 
 		is.setItemMeta(meta);
-		s = is;
-		return s;
+		return is;
 	}
 	
 	public static ItemStack createItemEnch2(Material m, int subid, int ammount, String name, String lore, Enchantment e, int lvl, Enchantment e2, int lvl2){
-		ItemStack s = null;
 		ItemStack is = new ItemStack(m, ammount, (short)subid);
 		ItemMeta meta = is.getItemMeta();
 		meta.setDisplayName(name);
@@ -88,12 +81,10 @@ public class Itemcreator{
 		meta.addEnchant(e2, lvl2, true);
 
 		is.setItemMeta(meta);
-		s = is;
-		return s;
+		return is;
 	}
 	
 	public static ItemStack createItemColor(Material m, int subid, int ammount, String name, String lore, Enchantment e, int lvl, Color color){
-		ItemStack s = null;
 		ItemStack is = new ItemStack(m, ammount, (short)subid);
 		LeatherArmorMeta meta = (LeatherArmorMeta)is.getItemMeta();
 		meta.setDisplayName(name);
@@ -110,7 +101,6 @@ public class Itemcreator{
 		meta.setColor(color);
 
 		is.setItemMeta(meta);
-		s = is;
-		return s;
+		return is;
 	}
 }
