@@ -395,22 +395,22 @@ public class SanctionGuiEvent implements Listener {
 		}
 		
 		
-		Inventory inv1 = p.getServer().createInventory(null, 9*ligne, name);
-		p.openInventory(inv1);
+		Inventory newInv = p.getServer().createInventory(null, 9*ligne, name);
+		p.openInventory(newInv);
 		
 		// The view is read back because items are placed through the open top inventory.
-		Inventory inv2 = p.getOpenInventory().getTopInventory();
+		Inventory topInv = p.getOpenInventory().getTopInventory();
 		ItemStack background = Itemcreator.createItemLore(Material.STAINED_GLASS_PANE, color, 1, "§5", "");
 		for (int i = 0; i <= 9*ligne-1;i++){
-			inv2.setItem(i, background);
+			topInv.setItem(i, background);
 		}
 		
 		if (name.contains("§6Sanctions -")){
 			// Slot 9*ligne-5 is the middle of the bottom row, 22 for three rows. It holds Quit on
 			// the main menu and Back on every submenu.
-			inv2.setItem(9*ligne-1-4, Itemcreator.createItemLore(Material.STAINED_GLASS_PANE, 14, 1, "§4§lQuitter", ""));
+			topInv.setItem(9*ligne-1-4, Itemcreator.createItemLore(Material.STAINED_GLASS_PANE, 14, 1, "§4§lQuitter", ""));
 		}else{
-			inv2.setItem(9*ligne-1-4, Itemcreator.createItemLore(Material.STAINED_GLASS_PANE, 1, 1, "§6§lRetour", ""));
+			topInv.setItem(9*ligne-1-4, Itemcreator.createItemLore(Material.STAINED_GLASS_PANE, 1, 1, "§6§lRetour", ""));
 		}
 		
 	}

@@ -35,8 +35,8 @@ public class Updates implements DownloadListener {
 	
 	 public static boolean needUpdate(String version) {
 	     try{
-	         URL oracle = new URL(base() + "/blob/master/version_staffgui.txt");
-	         BufferedReader in = new BufferedReader(new InputStreamReader(oracle.openStream()));
+	         URL versionUrl = new URL(base() + "/blob/master/version_staffgui.txt");
+	         BufferedReader in = new BufferedReader(new InputStreamReader(versionUrl.openStream()));
 
 	         String inputLine;
 	         while((inputLine = in.readLine()) != null){
