@@ -113,7 +113,7 @@ public class Downloader implements Runnable {
 				int count;
 				double downloaded = 0;
 				double percentDownloaded = 0;
-				while ((count = in.read(data, 0, 1024)) != -1) {
+				while ((count = in.read(data, 0, data.length)) != -1) {
 					out.write(data, 0, count);
 					downloaded += count;
 					percentDownloaded = (downloaded * 100) / fileSize;
