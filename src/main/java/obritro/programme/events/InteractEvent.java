@@ -41,12 +41,12 @@ public class InteractEvent implements Listener{
 							if(!ModStaffVar.freezed.contains(p2)){
 								ModStaffVar.freezed.add(p2);
 								p2.sendMessage("§cVous avez été freeze");
-								p.sendMessage(("§6Vous avezzzz freeze le joueur §a") + p2.getDisplayName());
+								p.sendMessage("§6Vous avezzzz freeze le joueur §a" + p2.getDisplayName());
 								
 							}else{
 								ModStaffVar.freezed.remove(p2);
 								p2.sendMessage("§cVous avez été UnFreeze");
-								p.sendMessage(("§6Vous avezzzzz unfreeze le joueur §a") + p2.getDisplayName());
+								p.sendMessage("§6Vous avezzzzz unfreeze le joueur §a" + p2.getDisplayName());
 								
 							}
 							
